@@ -1,0 +1,23 @@
+package org.prinolor.movcli.arq.web.config;
+
+import java.util.List;
+
+import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.context.annotation.Configuration;
+
+@Configuration
+@ConfigurationProperties(prefix = "movcli.logger")
+public class MovcliLoggersCfg {
+	/**
+	 * Bound from movcli.logger.logstash; stays null when no entries are configured.
+	 */
+	private List<LogstashLoggerCfg> logstash;
+
+	public List<LogstashLoggerCfg> getLogstash() {
+		return logstash;
+	}
+
+	public void setLogstash(final List<LogstashLoggerCfg> logstash) {
+		this.logstash = logstash;
+	}
+}
