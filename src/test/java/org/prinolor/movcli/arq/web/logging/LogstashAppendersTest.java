@@ -47,6 +47,7 @@ class LogstashAppendersTest {
 			MDC.clear();
 			context.close();
 
+			final ObjectMapper json = new ObjectMapper();
 			final Map<String, JsonNode> byLogger = new HashMap<>();
 			for (int i = 0; i < 2; i++) {
 				try (Socket socket = logstash.accept();
@@ -54,7 +55,7 @@ class LogstashAppendersTest {
 					socket.setSoTimeout(10000);
 					// readLine returns null only once the appender has closed its socket.
 					for (String line; (line = in.readLine()) != null;) {
-						final JsonNode event = new ObjectMapper().readTree(line);
+						final JsonNode event = json.readTree(line);
 						byLogger.put(event.get("logger_name").asText(), event);
 					}
 				}
