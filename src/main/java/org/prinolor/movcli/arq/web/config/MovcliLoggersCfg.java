@@ -1,5 +1,6 @@
 package org.prinolor.movcli.arq.web.config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.boot.context.properties.ConfigurationProperties;
@@ -9,9 +10,9 @@ import org.springframework.context.annotation.Configuration;
 @ConfigurationProperties(prefix = "movcli.logger")
 public class MovcliLoggersCfg {
 	/**
-	 * Bound from movcli.logger.logstash; stays null when no entries are configured.
+	 * Bound from movcli.logger.logstash; stays empty when no entries are configured.
 	 */
-	private List<LogstashLoggerCfg> logstash;
+	private List<LogstashLoggerCfg> logstash = new ArrayList<>();
 
 	public List<LogstashLoggerCfg> getLogstash() {
 		return logstash;

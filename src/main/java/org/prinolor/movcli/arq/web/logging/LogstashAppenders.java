@@ -30,8 +30,7 @@ public class LogstashAppenders {
 	
 	@PostConstruct
 	public void init() {
-		// Throws NullPointerException at startup if no movcli.logger.logstash list is configured,
-		// or if an entry lacks appender or encoder.
+		// Throws NullPointerException at startup if an entry lacks appender or encoder.
 		for (LogstashLoggerCfg loggerCfg : movcliLoggers.getLogstash()) {
 			final LogstashTcpSocketAppender logstashAppender = new LogstashTcpSocketAppender();
 			// Prefix keeps appender names distinct per logger, e.g. name "app" gives

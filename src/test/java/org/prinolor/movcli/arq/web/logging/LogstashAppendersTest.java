@@ -2,6 +2,7 @@ package org.prinolor.movcli.arq.web.logging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -64,6 +65,14 @@ class LogstashAppendersTest {
 			assertEquals("c-1", byLogger.get("withMdc").get("customer").asText());
 			assertEquals("two", byLogger.get("withoutMdc").get("message").asText());
 			assertFalse(byLogger.get("withoutMdc").has("customer"));
+		}
+	}
+
+	@Test
+	void startsWithoutLogstashLoggers() {
+		try (ConfigurableApplicationContext context = SpringApplication.run(App.class,
+				"--spring.config.name=none")) {
+			assertTrue(context.isActive());
 		}
 	}
 }
