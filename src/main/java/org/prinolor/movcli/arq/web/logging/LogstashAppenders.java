@@ -52,10 +52,10 @@ public class LogstashAppenders {
 			// events.
 			logstashAppender.start();
 
-			//Obtener el applicationlogstash
-			Logger applicationLogstashAppender = loggerContext.getLogger(loggerCfg.getName());
+			//Obtener el logger
+			Logger logger = loggerContext.getLogger(loggerCfg.getName());
 			//Agregamos el appender
-			applicationLogstashAppender.addAppender(logstashAppender);
+			logger.addAppender(logstashAppender);
 		}
 	}
 	
