@@ -26,8 +26,7 @@ public class DateAdapter {
 		// A new formatter per call, because SimpleDateFormat is not thread-safe.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
 		// An unknown zone id falls back to GMT, not an error.
-		TimeZone timeZone = TimeZone.getTimeZone(timeZoneId);
-		simpleDateFormat.setTimeZone(timeZone);
+		simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZoneId));
 		// A null date throws NullPointerException.
 		return simpleDateFormat.format(val.getTime());
 	}
